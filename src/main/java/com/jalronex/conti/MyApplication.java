@@ -1,0 +1,192 @@
+package com.jalronex.conti;
+
+import D.b;
+
+import E.i_2;
+
+import G2.g_2;
+
+import I2.fg;
+
+import X1.h_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
+import com.facebook.soloader.nativeloader.NativeLoader;
+import com.facebook.soloader.nativeloader.SystemDelegate;
+import com.quaderex.accent.R;
+
+import fresco.FrescoLogger;
+
+import https.HttpsUtils;
+
+import httptask.HttpTaskConfig;
+
+import log.LogConfig;
+
+import manager.HttpTaskManager;
+
+import okhttp3.OkHttpClient;
+
+import prefs.SpUtils;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.concurrent.TimeUnit;
+
+import v0.ix_2;
+
+public final class MyApplication extends Application {
+
+    public static MyApplication instance;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        LogConfig defaultLogConfig = LogConfig.DEFAULT;
+        defaultLogConfig.enabled = false;
+        getSharedPreferences("P_nanako", Context.MODE_PRIVATE);
+        new h_2();
+        LogConfig spLogConfig = SpUtils.logConfig;
+        spLogConfig.tag = "[Sp]";
+        spLogConfig.enabled = false;
+
+        getString(R.string.ignore_message);
+        getString(R.string.newtask_message);
+
+        boolean logEnabled = defaultLogConfig.enabled;
+        HttpTaskManager taskManager = new HttpTaskManager();
+        new h_2();
+        if (HttpTaskManager.instance == null) {
+            synchronized (HttpTaskManager.class) {
+                if (HttpTaskManager.instance == null) {
+                    HttpTaskManager manager = new HttpTaskManager();
+                    new LinkedHashMap<>();
+                    HttpTaskManager.instance = manager;
+                }
+            }
+        }
+
+        LogConfig httpLogConfig = HttpTaskConfig.logConfig;
+        httpLogConfig.tag = "[HttpTask]";
+        httpLogConfig.enabled = logEnabled;
+        HttpTaskConfig.context = this;
+        HttpTaskConfig.taskManager = taskManager;
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        U2.qp_2 loggingInterceptor = new U2.qp_2(new b(9));
+        loggingInterceptor.qp = logEnabled ? 4 : 1;
+        builder.ix.add(loggingInterceptor);
+        long timeout = 30;
+        TimeUnit unit = TimeUnit.SECONDS;
+        builder.p = fg.fg(timeout, unit);
+        builder.q = fg.fg(timeout, unit);
+        builder.r = fg.fg(timeout, unit);
+        try {
+            if (g_2.X("", "https", false)) {
+                if (!TextUtils.isEmpty("")) {
+                    InputStream stream = getAssets().open("");
+                    HttpsUtils.setCertificates(builder, stream);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            HttpTaskConfig.logConfig.logThrowable(e);
+        }
+        new OkHttpClient(builder);
+        new h_2();
+
+        ArrayList ignoredMessages = HttpTaskConfig.ignoredMessages;
+        ignoredMessages.add("Failed to connect to");
+        ignoredMessages.add("Connection reset");
+
+        FrescoLogger.context = this;
+        LogConfig frescoLogConfig = FrescoLogger.logConfig;
+        frescoLogConfig.tag = "[fresco]";
+
+        ix_2 registry = ix_2.d();
+
+        // Image downloads use the platform's default certificate and hostname checks.
+        OkHttpClient.Builder frescoClientBuilder = new OkHttpClient.Builder();
+        OkHttpClient frescoClient = new OkHttpClient(frescoClientBuilder);
+
+        ImagePipelineConfig.Builder pipelineBuilder = new ImagePipelineConfig.Builder(this);
+        pipelineBuilder.a = new OkHttpNetworkFetcher(frescoClient);
+        pipelineBuilder.ix = true;
+        pipelineBuilder.qp = new com.facebook.soloader.o_2(this);
+        DiskCacheConfig.Builder diskCacheBuilder = new DiskCacheConfig.Builder(this);
+        File cacheDir = getCacheDir();
+        diskCacheBuilder.fg = new i_2(cacheDir);
+        diskCacheBuilder.qp = "com/image/frescoage/fresco";
+        diskCacheBuilder.ix = 268435456L;
+        diskCacheBuilder.qj = 134217728L;
+        diskCacheBuilder.zl = 67108864L;
+        pipelineBuilder.qj = new DiskCacheConfig(diskCacheBuilder);
+        pipelineBuilder.zl = registry;
+        pipelineBuilder.b = true;
+        ImagePipelineConfig pipelineConfig = new ImagePipelineConfig(pipelineBuilder);
+
+        t1.qp_2.h();
+        if (Fresco.fg_2) {
+            if (t0.qp_2.qp.qp(5)) {
+                t0.fg.fg(5, Fresco.class.getSimpleName(),
+                        "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
+            }
+        } else {
+            Fresco.fg_2 = true;
+        }
+        t1.qp_2.qj = true;
+
+        boolean nativeLoaderInitialized = true;
+        synchronized (NativeLoader.class) {
+            if (NativeLoader.qp == null) {
+                nativeLoaderInitialized = false;
+            }
+        }
+        if (!nativeLoaderInitialized) {
+            t1.qp_2.h();
+            try {
+                // Falls back to the system loader when the native code initializer cannot be invoked.
+                try {
+                    NativeCodeInitializer.class.getMethod("init", Context.class).invoke(null, this);
+                } catch (IllegalAccessException e) {
+                    NativeLoader.init(new SystemDelegate());
+                } catch (InvocationTargetException e) {
+                    NativeLoader.init(new SystemDelegate());
+                } catch (NoSuchMethodException e) {
+                    NativeLoader.init(new SystemDelegate());
+                }
+            } finally {
+                t1.qp_2.h();
+            }
+        }
+
+        Context applicationContext = getApplicationContext();
+        synchronized (ImagePipelineFactory.class) {
+            if (ImagePipelineFactory.o != null && t0.qp_2.qp.qp(5)) {
+                t0.fg.fg(5, ImagePipelineFactory.class.getSimpleName(),
+                        "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior.");
+            }
+            ImagePipelineFactory.o = new ImagePipelineFactory(pipelineConfig);
+        }
+        t1.qp_2.h();
+        SimpleDraweeView.i = Fresco.qp = new PipelineDraweeControllerBuilderSupplier(applicationContext);
+        t1.qp_2.h();
+        t1.qp_2.h();
+    }
+}
