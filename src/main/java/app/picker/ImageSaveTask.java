@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.p_2;
 
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.jalronex.conti.MyApplication;
 
 import base.BaseActivity;
@@ -17,7 +18,6 @@ import common.Checks;
 import dialogs.LoadingDialogFragment;
 import dialogs.ResultCallback;
 import dialogs.StoragePaths;
-import imaging.ImagePipelineHolder;
 import layouts.DialogLayoutBinding;
 import screens.ContextProvider;
 
@@ -79,7 +79,7 @@ public final class ImageSaveTask extends AsyncTask<List<MediaItem>, Void, List<M
                             ExifInterface exif2 = new ExifInterface(oFile.getAbsolutePath());
                             exif2.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
                             exif2.saveAttributes();
-                            ImagePipelineHolder factory = ImagePipelineHolder.instance;
+                            ImagePipelineFactory factory = ImagePipelineFactory.o;
                             Checks.checkNotNull(factory, "ImagePipelineFactory was not initialized!");
                             // The image pipeline may still cache an earlier file at this path.
                             // Evicting it keeps the old image from being shown.

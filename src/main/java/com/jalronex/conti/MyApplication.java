@@ -4,10 +4,6 @@ import D.b;
 
 import E.i_2;
 
-import G2.g_2;
-
-import I2.fg;
-
 import X1.h_2;
 
 import android.app.Application;
@@ -26,6 +22,8 @@ import com.facebook.soloader.nativeloader.NativeLoader;
 import com.facebook.soloader.nativeloader.SystemDelegate;
 import com.quaderex.accent.R;
 
+import kotlin.text.StringsKt;
+
 import fresco.FrescoLogger;
 
 import https.HttpsUtils;
@@ -37,6 +35,7 @@ import log.LogConfig;
 import manager.HttpTaskManager;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import prefs.SpUtils;
 
@@ -89,16 +88,16 @@ public final class MyApplication extends Application {
         HttpTaskConfig.taskManager = taskManager;
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        U2.qp_2 loggingInterceptor = new U2.qp_2(new b(9));
-        loggingInterceptor.qp = logEnabled ? 4 : 1;
-        builder.ix.add(loggingInterceptor);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new b(9));
+        loggingInterceptor.setLevel(logEnabled ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        builder.interceptors().add(loggingInterceptor);
         long timeout = 30;
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.p = fg.fg(timeout, unit);
-        builder.q = fg.fg(timeout, unit);
-        builder.r = fg.fg(timeout, unit);
+        builder.connectTimeout(timeout, unit);
+        builder.readTimeout(timeout, unit);
+        builder.writeTimeout(timeout, unit);
         try {
-            if (g_2.X("", "https", false)) {
+            if (StringsKt.startsWith("", "https", false)) {
                 if (!TextUtils.isEmpty("")) {
                     InputStream stream = getAssets().open("");
                     HttpsUtils.setCertificates(builder, stream);
@@ -154,7 +153,7 @@ public final class MyApplication extends Application {
 
         boolean nativeLoaderInitialized = true;
         synchronized (NativeLoader.class) {
-            if (NativeLoader.qp == null) {
+            if (!NativeLoader.isInitialized()) {
                 nativeLoaderInitialized = false;
             }
         }

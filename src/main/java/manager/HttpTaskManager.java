@@ -1,0 +1,6 @@
+package manager;
+
+public final class HttpTaskManager {
+
+    public static volatile HttpTaskManager instance;
+}

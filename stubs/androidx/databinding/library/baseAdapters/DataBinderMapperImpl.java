@@ -1,0 +1,20 @@
+// Stand-in for the data binding library's own mapper (androidx baseAdapters): it has no layouts.
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding fg(View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding ix(View[] views, int layoutId) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.fragment.app.FragmentController: b is its host callbacks.
+package androidx.fragment.app;
+
+public final class FragmentController {
+
+    public final p_2 b;
+
+    public FragmentController(p_2 b) {
+        this.b = b;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Fresco's SimpleDraweeView: i is the controller builder supplier its views use.
+package com.facebook.drawee.view;
+
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
+
+public final class SimpleDraweeView {
+
+    public static PipelineDraweeControllerBuilderSupplier i;
+}

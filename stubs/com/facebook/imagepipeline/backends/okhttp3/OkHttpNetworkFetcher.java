@@ -1,0 +1,13 @@
+// Stand-in for Fresco's OkHttp network fetcher: keeps the client that images are fetched with.
+package com.facebook.imagepipeline.backends.okhttp3;
+
+import okhttp3.OkHttpClient;
+
+public final class OkHttpNetworkFetcher {
+
+    public final OkHttpClient client;
+
+    public OkHttpNetworkFetcher(OkHttpClient client) {
+        this.client = client;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Fresco's ImagePipelineConfig, under this build's renamed Builder fields: a the network
+// fetcher, ix downsampling, qp the memory cache settings, qj the disk cache, zl the memory-trimmable
+// registry, b resizing.
+package com.facebook.imagepipeline.core;
+
+import android.content.Context;
+
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+import com.facebook.soloader.o_2;
+
+import v0.ix_2;
+
+public final class ImagePipelineConfig {
+
+    public final Builder builder;
+
+    public ImagePipelineConfig(Builder builder) {
+        this.builder = builder;
+    }
+
+    public static final class Builder {
+        public final Context context;
+        public OkHttpNetworkFetcher a;
+        public boolean ix;
+        public o_2 qp;
+        public DiskCacheConfig qj;
+        public ix_2 zl;
+        public boolean b;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+    }
+}
