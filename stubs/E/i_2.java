@@ -1,5 +1,4 @@
-// Stand-in for Fresco's supplier of a fixed value (renamed E.i_2 in this build): supplies the File
-// it was given, the disk cache's base folder.
+// Stand-in for Fresco's fixed-value supplier (renamed E.i_2 here): the disk cache's folder.
 package E;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for a library helper (renamed X1.h_2 in this build) that start-up creates and drops.
+// Stand-in for a library helper (renamed X1.h_2 here) that start-up creates and drops.
 package X1;
 
 public final class h_2 {

@@ -1,5 +1,4 @@
-// Stand-in for kotlin's lazy (SynchronizedLazyImpl, renamed r2.fg in this build): qp() makes the
-// value with the initializer once and keeps it.
+// Stand-in for kotlin's lazy (renamed r2.fg here): qp() makes the value once and keeps it.
 package r2;
 
 import kotlin.jvm.functions.Function0;

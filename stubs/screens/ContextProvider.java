@@ -1,6 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentActivity (with ComponentActivity's activity-result
-// API), over the platform's Activity: host is its fragment controller, whose host callbacks hold
-// the platform fragment manager; registerForActivityResult hands each result back to its callback.
+// Stand-in for androidx's FragmentActivity over the platform's Activity, with the activity-result API.
 package screens;
 
 import android.app.Activity;

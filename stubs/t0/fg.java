@@ -1,5 +1,4 @@
-// Stand-in for Fresco's FLog (renamed t0.fg in this build): fg(level, tag, message) writes the
-// message to the Android log.
+// Stand-in for Fresco's FLog (renamed t0.fg here): writes to the Android log.
 package t0;
 
 import android.util.Log;

@@ -1,5 +1,4 @@
-// Stand-in for Fresco's FLog default logging delegate (renamed t0.qp_2 in this build): qp(level)
-// tells whether a message of that level is logged, from warnings up.
+// Stand-in for Fresco's FLog delegate (renamed t0.qp_2 here): qp(level) tells if a level is logged.
 package t0;
 
 import android.util.Log;

@@ -1,5 +1,4 @@
-// Stand-in for Fresco's no-op memory-trimmable registry (renamed v0.ix_2 in this build): d() gives
-// its one shared instance.
+// Stand-in for Fresco's no-op memory-trimmable registry (renamed v0.ix_2 here).
 package v0;
 
 public final class ix_2 {

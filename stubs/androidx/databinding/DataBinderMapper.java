@@ -1,5 +1,4 @@
-// Stand-in for androidx.databinding.DataBinderMapper under this build's renamed members: fg maps an
-// inflated layout's root to its binding, ix a merged layout's roots.
+// Stand-in for androidx's DataBinderMapper (renamed members): fg maps a layout's root to its binding.
 package androidx.databinding;
 
 import android.view.View;

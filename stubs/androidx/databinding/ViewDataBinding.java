@@ -1,5 +1,4 @@
-// Stand-in for androidx.databinding.ViewDataBinding: holds the root view; x (mapBindings in
-// androidx) collects the views a binding holds; setRootTag tags the root with its binding.
+// Stand-in for androidx's ViewDataBinding: x (mapBindings) collects the bound views.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -14,10 +13,6 @@ public class ViewDataBinding {
 
     public ViewDataBinding(View root) {
         this.root = root;
-    }
-
-    public View getRoot() {
-        return root;
     }
 
     // Slot 0 is the root; each view in the tree whose id viewsWithIds maps to a slot fills that slot.

@@ -43,10 +43,6 @@ public final class CustomChromeClient extends WebChromeClient {
     // Full-screen video: the page's view covers the whole window until the page hides it.
     @Override
     public final void onShowCustomView(View view, CustomViewCallback callback) {
-        if (activity.customView != null) {
-            callback.onCustomViewHidden();
-            return;
-        }
         activity.customView = view;
         activity.customViewCallback = callback;
         activity.isFullScreen = true;

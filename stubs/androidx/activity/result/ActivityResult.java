@@ -1,5 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResult (Google's repository can't be reached here):
-// the result code and data an activity returned.
+// Stand-in for androidx's ActivityResult: an activity's result code and data.
 package androidx.activity.result;
 
 import android.content.Intent;

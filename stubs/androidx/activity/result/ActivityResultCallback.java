@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResultCallback: receives a launch's parsed result.
+// Stand-in for androidx's ActivityResultCallback.
 package androidx.activity.result;
 
 public interface ActivityResultCallback<O> {

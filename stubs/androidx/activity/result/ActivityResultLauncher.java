@@ -1,6 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResultLauncher: launch(input) starts the contract's
-// intent for a result under this launcher's request code; screens.ContextProvider hands the result
-// back to the callback.
+// Stand-in for androidx's ActivityResultLauncher; screens.ContextProvider hands its results back.
 package androidx.activity.result;
 
 import android.app.Activity;

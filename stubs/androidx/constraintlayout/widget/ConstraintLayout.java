@@ -1,4 +1,4 @@
-// Stand-in for androidx.constraintlayout.widget.ConstraintLayout: a ViewGroup that inflates from XML.
+// Stand-in for androidx's ConstraintLayout: a ViewGroup that inflates from XML.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for androidx.core.content.FileProvider (renamed getUriForFile to qj in this build): a
-// content:// Uri for the file under the given authority, its path being the file's path.
+// Stand-in for androidx's FileProvider (getUriForFile renamed qj here): a content:// Uri for the file.
 package androidx.core.content;
 
 import android.content.ContentResolver;

@@ -1,5 +1,4 @@
-// Stand-in for androidx's StartActivityForResult contract (renamed A_2 in this build): starts the
-// given Intent and gives back its result code and data.
+// Stand-in for androidx's StartActivityForResult contract (renamed A_2 here).
 package androidx.fragment.app;
 
 import android.content.Context;

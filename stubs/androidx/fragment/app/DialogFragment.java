@@ -1,5 +1,4 @@
-// Stand-in for androidx.fragment.app.DialogFragment under this build's renamed members, over the
-// platform's android.app.DialogFragment: E sets the arguments, L shows, G dismisses.
+// Stand-in for androidx's DialogFragment (renamed members) over the platform's: E sets arguments, L shows, G dismisses.
 package androidx.fragment.app;
 
 import android.app.FragmentManager;

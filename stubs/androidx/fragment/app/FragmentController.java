@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentController: b is its host callbacks.
+// Stand-in for androidx's FragmentController: b is its host callbacks.
 package androidx.fragment.app;
 
 public final class FragmentController {

@@ -1,5 +1,4 @@
-// Stand-in for androidx's FragmentActivity host callbacks (renamed p_2 in this build): d is the
-// activity's fragment manager, here the platform's.
+// Stand-in for androidx's fragment host callbacks (renamed p_2 here): d is the fragment manager.
 package androidx.fragment.app;
 
 import android.app.FragmentManager;

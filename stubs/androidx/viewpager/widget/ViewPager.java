@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager.widget.ViewPager: a ViewGroup that inflates from XML.
+// Stand-in for androidx's ViewPager: a ViewGroup that inflates from XML.
 package androidx.viewpager.widget;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for a Fresco memory cache settings supplier (renamed com.facebook.soloader.o_2 in this
-// build), made from the app's context.
+// Stand-in for a Fresco memory cache settings supplier (renamed soloader.o_2 here).
 package com.facebook.soloader;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContract: how an input becomes an
-// Intent to start, and how the returned code and data become the result.
+// Stand-in for androidx's ActivityResultContract: input to Intent, result code and data to output.
 package androidx.activity.result.contract;
 
 import android.content.Context;

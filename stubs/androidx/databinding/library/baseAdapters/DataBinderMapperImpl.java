@@ -1,4 +1,4 @@
-// Stand-in for the data binding library's own mapper (androidx baseAdapters): it has no layouts.
+// Stand-in for the data binding library's own mapper: it has no layouts.
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;

@@ -1,6 +1,4 @@
-// Stand-in for Fresco's DiskCacheConfig (Fresco's AARs carry native code and can't be had here),
-// under this build's renamed Builder fields: fg the base folder's supplier, qp the folder's name,
-// ix, qj and zl the cache sizes in bytes (normal, low disk space, very low disk space).
+// Stand-in for Fresco's DiskCacheConfig (renamed Builder fields: folder, name, three sizes).
 package com.facebook.cache.disk;
 
 import android.content.Context;

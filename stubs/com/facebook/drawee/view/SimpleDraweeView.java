@@ -1,4 +1,4 @@
-// Stand-in for Fresco's SimpleDraweeView: i is the controller builder supplier its views use.
+// Stand-in for Fresco's SimpleDraweeView: i is its controller builder supplier.
 package com.facebook.drawee.view;
 
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;

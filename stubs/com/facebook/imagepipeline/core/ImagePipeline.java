@@ -1,5 +1,4 @@
-// Stand-in for Fresco's ImagePipeline. It decodes and caches nothing here, so evicting an image
-// from its caches has nothing to drop.
+// Stand-in for Fresco's ImagePipeline: it caches nothing here, so eviction drops nothing.
 package com.facebook.imagepipeline.core;
 
 import android.net.Uri;

@@ -1,6 +1,4 @@
-// Stand-in for Fresco's ImagePipelineConfig, under this build's renamed Builder fields: a the network
-// fetcher, ix downsampling, qp the memory cache settings, qj the disk cache, zl the memory-trimmable
-// registry, b resizing.
+// Stand-in for Fresco's ImagePipelineConfig (renamed Builder fields).
 package com.facebook.imagepipeline.core;
 
 import android.content.Context;

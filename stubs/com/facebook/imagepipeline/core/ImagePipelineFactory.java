@@ -1,4 +1,4 @@
-// Stand-in for Fresco's ImagePipelineFactory: o is the factory that start-up installs.
+// Stand-in for Fresco's ImagePipelineFactory: o is the one start-up installs.
 package com.facebook.imagepipeline.core;
 
 public final class ImagePipelineFactory {

@@ -1,5 +1,4 @@
-// Stand-in for Fresco's NativeCodeInitializer: init(context) sets up the native library loader with
-// the system's loader when it isn't set up yet.
+// Stand-in for Fresco's NativeCodeInitializer: sets up NativeLoader with the system loader.
 package com.facebook.imagepipeline.nativecode;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the permission helper that this build renamed com.facebook.imagepipeline.nativecode.fg:
-// p tells whether every permission is granted, y asks for them through the fragment.
+// Stand-in for a permission helper (renamed nativecode.fg here): p checks, y asks through a fragment.
 package com.facebook.imagepipeline.nativecode;
 
 import android.app.Fragment;

@@ -1,4 +1,4 @@
-// Stand-in for the image pipeline's zoomable image view: an ImageView whose controller is kept.
+// Stand-in for the image pipeline's zoomable view: an ImageView that keeps its controller.
 package com.image.fresco.zoomable;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for Fresco's entry point: fg_2 tells whether it is initialized, qp is the drawee
-// controller builder supplier.
+// Stand-in for Fresco's entry point.
 package com.facebook.drawee.backends.pipeline;
 
 public final class Fresco {

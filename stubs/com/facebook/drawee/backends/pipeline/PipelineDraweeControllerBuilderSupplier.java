@@ -1,4 +1,4 @@
-// Stand-in for Fresco's PipelineDraweeControllerBuilderSupplier: made from the app's context.
+// Stand-in for Fresco's PipelineDraweeControllerBuilderSupplier.
 package com.facebook.drawee.backends.pipeline;
 
 import android.content.Context;

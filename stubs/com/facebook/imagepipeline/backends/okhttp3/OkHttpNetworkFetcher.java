@@ -1,4 +1,4 @@
-// Stand-in for Fresco's OkHttp network fetcher: keeps the client that images are fetched with.
+// Stand-in for Fresco's OkHttp network fetcher.
 package com.facebook.imagepipeline.backends.okhttp3;
 
 import okhttp3.OkHttpClient;
