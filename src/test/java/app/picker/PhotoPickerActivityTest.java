@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
@@ -28,6 +27,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,12 +73,8 @@ public class PhotoPickerActivityTest {
     }
 
     private static File jpeg(File file, int width, int height) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < width; x++) {
-            for (int y = 0; y < height; y++) {
-                bitmap.setPixel(x, y, Color.rgb(x * y % 256, (x ^ y) * 7 % 256, (x + 3 * y) % 256));
-            }
-        }
+        int[] noise = new Random(width).ints(width * height).map(color -> color | 0xFF000000).toArray();
+        Bitmap bitmap = Bitmap.createBitmap(noise, width, height, Bitmap.Config.ARGB_8888);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
