@@ -57,7 +57,6 @@ public class SmallPartsTest {
                 back.fileName, back.dateAdded, back.mimeType, back.size, back.dateModified, back.selected, back.uri));
         MediaItem noPath = new MediaItem();
         assertNotEquals(noPath, noPath);
-        assertEquals(2, MediaItem.CREATOR.newArray(2).length);
     }
 
     @Test

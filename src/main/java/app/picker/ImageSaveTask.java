@@ -72,9 +72,9 @@ public final class ImageSaveTask extends AsyncTask<List<MediaItem>, Void, List<M
                     int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                     Bitmap src = BitmapUtils.decodeScaled(this.quality, item.path);
                     if (src != null) {
-                        // The output takes the source's file name, so two sources sharing a name
-                        // map to the same output path.
-                        File oFile = new File(StoragePaths.directory + File.separator + item.fileName);
+                        // The output name is the source's, prefixed with a hash of its path, so
+                        // sources sharing a name in different folders keep separate outputs.
+                        File oFile = new File(StoragePaths.directory + File.separator + Integer.toHexString(item.path.hashCode()) + "_" + item.fileName);
                         if (BitmapUtils.saveBitmap(src, oFile.getAbsolutePath())) {
                             ExifInterface exif2 = new ExifInterface(oFile.getAbsolutePath());
                             exif2.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));

@@ -56,13 +56,13 @@ public final class PermissionClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     String[] permissions = picker.permissionsGallery33;
                     if (!fg.p(context, permissions)) {
-                        fg.y(picker, picker.getString(R.string.dialog_permission_camera), 301, permissions);
+                        fg.y(picker, picker.getString(R.string.dialog_permission_gallery), 301, permissions);
                         return;
                     }
                 } else {
                     String[] permissions = picker.permissionsGallery;
                     if (!fg.p(context, permissions)) {
-                        fg.y(picker, picker.getString(R.string.dialog_permission_camera), 301, permissions);
+                        fg.y(picker, picker.getString(R.string.dialog_permission_gallery), 301, permissions);
                         return;
                     }
                 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
@@ -154,7 +155,8 @@ public class PhotoPickerActivityTest {
         File small = jpeg(new File(activity.getExternalCacheDir(), "small.jpg"), 8, 8);
         picker.minSize = (int) small.length();
 
-        new ImageSaveTask(picker).execute(Arrays.asList(item(big), item(small)));
+        File twin = jpeg(new File(activity.getCacheDir(), "big.jpg"), 300, 400);
+        new ImageSaveTask(picker).execute(Arrays.asList(item(big), item(small), item(twin)));
         LoadingDialogFragment dialog = activity.loadingDialog;
         activity.getFragmentManager().executePendingTransactions();
         assertTrue(dialog.isAdded());
@@ -163,9 +165,12 @@ public class PhotoPickerActivityTest {
         assertFalse(dialog.isAdded());
         assertNull(activity.loadingDialog);
 
-        assertEquals(2, out.size());
+        assertEquals(3, out.size());
         MediaItem shrunk = out.get(0);
-        assertEquals(new File(StoragePaths.directory, "big.jpg").getPath(), shrunk.path);
+        assertEquals(StoragePaths.directory, new File(shrunk.path).getParent());
+        assertNotEquals(shrunk.path, out.get(2).path);
+        Bitmap kept = BitmapFactory.decodeFile(shrunk.path);
+        assertTrue(kept.getWidth() > kept.getHeight());
         assertTrue(shrunk.size < big.length());
         assertEquals(6, new ExifInterface(shrunk.path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
         assertEquals("content", shrunk.uri.getScheme());

@@ -80,11 +80,11 @@ public class WebViewActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setLoadsImagesAutomatically(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         WebView.setWebContentsDebuggingEnabled(false);
         ((WebviewActivityBinding) getLayoutBinding()).webView.setWebChromeClient(new CustomChromeClient(this));
         ((WebviewActivityBinding) getLayoutBinding()).webView.setWebViewClient(new CustomWebViewClient(this));
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(false);
         ((WebviewActivityBinding) getLayoutBinding()).webView.addJavascriptInterface(new JsInterface(this), "android");
         if (savedInstanceState == null) {
             ((WebviewActivityBinding) getLayoutBinding()).webView.loadUrl("https://webapp.example/app/index.html");

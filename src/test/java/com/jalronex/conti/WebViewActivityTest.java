@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
@@ -26,12 +27,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
 import web.JsInterface;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WebViewActivityTest.DebuggingSwitch.class)
 public class WebViewActivityTest {
+
+    @Implements(WebView.class)
+    public static class DebuggingSwitch extends ShadowWebView {
+        static boolean enabled;
+
+        @Implementation
+        public static void setWebContentsDebuggingEnabled(boolean on) {
+            enabled = on;
+        }
+    }
 
     private static final int FULLSCREEN = WindowManager.LayoutParams.FLAG_FULLSCREEN;
     private static final int NOT_FULLSCREEN = WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
@@ -48,6 +63,8 @@ public class WebViewActivityTest {
         assertEquals(URL, shadowWebView.getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertTrue(webView.getSettings().getDomStorageEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
+        assertFalse(DebuggingSwitch.enabled);
         assertTrue(shadowWebView.getJavascriptInterface("android") instanceof JsInterface);
         assertEquals(0xFFFFE4E1, activity.getWindow().getStatusBarColor());
         assertEquals(0xFFFFE4E1, activity.getWindow().getNavigationBarColor());

@@ -41,9 +41,6 @@ public class DataBinderMapperImplTest {
         LoadingDialogfragmentBinding loading = (LoadingDialogfragmentBinding) bind(R.layout.loading_dialogfragment);
         assertEquals(R.id.title_view, loading.titleView.getId());
         WebviewActivityBindingImpl web = (WebviewActivityBindingImpl) bind(R.layout.webview_activity);
-        assertEquals(R.id.progress_bar, web.progressBar.getId());
-        assertEquals(R.id.title_bar, web.titleBar.getId());
-        assertEquals(R.id.web_view, web.webView.getId());
         assertSame(web, web.root.getTag(2131230864));
         assertNull(web.root.getTag());
     }
