@@ -23,11 +23,11 @@ import com.quaderex.accent.R;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import provider.ViewBindingProvider;
-
-import r2.fg;
 
 import statusbar.StatusBarHelper;
 
@@ -43,13 +43,13 @@ public class WebViewActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public ValueCallback filePathCallback;
 
-    public final fg viewBinding = new fg(new ViewBindingProvider(3, this));
+    public final Lazy viewBinding = LazyKt.lazy(new ViewBindingProvider(3, this));
     public final String defaultUrl = "about:blank";
     public boolean isFullScreen;
     public View customView;
     public WebChromeClient.CustomViewCallback customViewCallback;
-    public final fg handler = new fg(HandlerFactories.MAIN_FACTORY);
-    public final fg ioHandler = new fg(HandlerFactories.IO_FACTORY);
+    public final Lazy handler = LazyKt.lazy(HandlerFactories.MAIN_FACTORY);
+    public final Lazy ioHandler = LazyKt.lazy(HandlerFactories.IO_FACTORY);
 
     public boolean isPageLoaded;
     public final JsBridge jsBridge = new JsBridge(this, 0);
@@ -65,7 +65,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public final Handler getHandler() {
-        return (Handler) handler.qp();
+        return (Handler) handler.getValue();
     }
 
     @Override
