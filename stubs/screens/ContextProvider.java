@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.FragmentController;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public class ContextProvider extends Activity {
 
     private static final int FIRST_REQUEST_CODE = 0x10000 - 256;
 
-    public final FragmentController host = new FragmentController(new p_2(getFragmentManager()));
+    public final FragmentController host = new FragmentController(new FragmentHostCallback(getFragmentManager()));
     private final ArrayList<ActivityResultLauncher> launchers = new ArrayList<>();
 
     public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract,

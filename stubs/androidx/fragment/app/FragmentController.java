@@ -1,11 +1,11 @@
-// Stand-in for androidx's FragmentController: b is its host callbacks.
+// Stand-in for androidx's FragmentController: mHost is its host callbacks.
 package androidx.fragment.app;
 
 public final class FragmentController {
 
-    public final p_2 b;
+    public final FragmentHostCallback mHost;
 
-    public FragmentController(p_2 b) {
-        this.b = b;
+    public FragmentController(FragmentHostCallback mHost) {
+        this.mHost = mHost;
     }
 }

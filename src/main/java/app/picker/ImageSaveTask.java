@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.jalronex.conti.MyApplication;
@@ -125,7 +125,7 @@ public final class ImageSaveTask extends AsyncTask<List<MediaItem>, Void, List<M
             try {
                 LoadingDialogFragment loadingDialog = activity.loadingDialog;
                 if(loadingDialog != null) {
-                    loadingDialog.G(true, false);
+                    loadingDialog.dismissAllowingStateLoss();
                     // This is cleared so the next onPreExecute creates a new dialog instead of
                     // reusing the closed one.
                     activity.loadingDialog = null;
@@ -187,10 +187,10 @@ public final class ImageSaveTask extends AsyncTask<List<MediaItem>, Void, List<M
                     Bundle bundle = new Bundle();
                     bundle.putString("key_title", title);
                     LoadingDialogFragment f = new LoadingDialogFragment();
-                    f.E(bundle);
+                    f.setArguments(bundle);
                     activity.loadingDialog = f;
-                    p_2 fragmentHost = (p_2) activity.host.b;
-                    f.L(fragmentHost.d, "loading_dialog");
+                    FragmentHostCallback fragmentHost = activity.host.mHost;
+                    f.show(fragmentHost.mFragmentManager, "loading_dialog");
                 }
             }
         }

@@ -72,7 +72,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                picker.G(false, false);
+                picker.dismiss();
                 return;
         }
     }

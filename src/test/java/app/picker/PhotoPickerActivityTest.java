@@ -56,7 +56,7 @@ public class PhotoPickerActivityTest {
 
     {
         picker.resultCallback = results::add;
-        picker.L(activity.getFragmentManager(), "picker");
+        picker.show(activity.getFragmentManager(), "picker");
         activity.getFragmentManager().executePendingTransactions();
     }
 
