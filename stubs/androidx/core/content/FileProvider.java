@@ -1,4 +1,4 @@
-// Stand-in for androidx's FileProvider (getUriForFile renamed qj here): a content:// Uri for the file.
+// Stand-in for androidx's FileProvider: getUriForFile gives a content:// Uri for the file.
 package androidx.core.content;
 
 import android.content.ContentResolver;
@@ -9,7 +9,7 @@ import java.io.File;
 
 public final class FileProvider {
 
-    public static Uri qj(Context context, File file, String authority) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         return new Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT).authority(authority)
                 .path(file.getAbsolutePath()).build();
     }

@@ -90,7 +90,7 @@ public final class ImageSaveTask extends AsyncTask<List<MediaItem>, Void, List<M
                             item2.path = oFile.getAbsolutePath();
                             item2.fileName = oFile.getName();
                             item2.size = oFile.length();
-                            item2.uri = FileProvider.qj(MyApplication.instance, oFile, "com.example.picker");
+                            item2.uri = FileProvider.getUriForFile(MyApplication.instance, "com.example.picker", oFile);
                             result.add(item2);
                         } else {
                             result.add(item);

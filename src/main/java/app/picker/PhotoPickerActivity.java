@@ -74,7 +74,7 @@ public final class PhotoPickerActivity extends DialogFragment {
     public final void launchCamera() {
         cameraFile = newImageFile();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.qj(getActivity(), cameraFile, "com.example.picker"));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getActivity(), "com.example.picker", cameraFile));
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, REQUEST_CAMERA);
     }
@@ -112,7 +112,7 @@ public final class PhotoPickerActivity extends DialogFragment {
         File file;
         if (requestCode == REQUEST_CAMERA) {
             file = cameraFile;
-            item.uri = FileProvider.qj(getActivity(), file, "com.example.picker");
+            item.uri = FileProvider.getUriForFile(getActivity(), "com.example.picker", file);
         } else if (requestCode == REQUEST_GALLERY && data != null && data.getData() != null) {
             // A picked image is copied into the app so that it can be read as a file.
             file = newImageFile();
