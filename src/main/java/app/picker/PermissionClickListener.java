@@ -3,9 +3,9 @@ package app.picker;
 import android.os.Build;
 import android.view.View;
 
-import com.facebook.imagepipeline.nativecode.fg;
 import com.jalronex.conti.R;
 
+import pub.devrel.easypermissions.EasyPermissions;
 import screens.ContextProvider;
 
 /**
@@ -23,30 +23,28 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        PhotoPickerActivity picker = this.picker;
         // 0: camera, 1: gallery; both ask for the missing permissions first
-        switch (i) {
+        switch (action) {
             case 0: {
                 ContextProvider context = picker.getContextProvider();
                 // From API 33 each action checks its own 33-specific permission array.
                 if (Build.VERSION.SDK_INT >= 33) {
                     String[] permissions = picker.permissionsCamera33;
-                    if (!fg.p(context, permissions)) {
+                    if (!EasyPermissions.hasPermissions(context, permissions)) {
                         // The number passed differs by API level for the camera: 302 from API 33
                         // and 300 before. The gallery branch passes 301 on both, so handlers keyed
                         // on these numbers must stay in step.
-                        fg.y(picker, picker.getString(R.string.dialog_permission_camera), 302, permissions);
+                        EasyPermissions.requestPermissions(picker, picker.getString(R.string.dialog_permission_camera), 302, permissions);
                         return;
                     }
                 } else {
                     String[] permissions = picker.permissionsCamera;
-                    if (!fg.p(context, permissions)) {
-                        fg.y(picker, picker.getString(R.string.dialog_permission_camera), 300, permissions);
+                    if (!EasyPermissions.hasPermissions(context, permissions)) {
+                        EasyPermissions.requestPermissions(picker, picker.getString(R.string.dialog_permission_camera), 300, permissions);
                         return;
                     }
                 }
-                // Reached only when fg.p accepted the camera permission array for the running API
+                // Reached only when hasPermissions accepted the camera permission array for the running API
                 // level.
                 picker.launchCamera();
                 return;
@@ -55,18 +53,18 @@ public final class PermissionClickListener implements View.OnClickListener {
                 ContextProvider context = picker.getContextProvider();
                 if (Build.VERSION.SDK_INT >= 33) {
                     String[] permissions = picker.permissionsGallery33;
-                    if (!fg.p(context, permissions)) {
-                        fg.y(picker, picker.getString(R.string.dialog_permission_gallery), 301, permissions);
+                    if (!EasyPermissions.hasPermissions(context, permissions)) {
+                        EasyPermissions.requestPermissions(picker, picker.getString(R.string.dialog_permission_gallery), 301, permissions);
                         return;
                     }
                 } else {
                     String[] permissions = picker.permissionsGallery;
-                    if (!fg.p(context, permissions)) {
-                        fg.y(picker, picker.getString(R.string.dialog_permission_gallery), 301, permissions);
+                    if (!EasyPermissions.hasPermissions(context, permissions)) {
+                        EasyPermissions.requestPermissions(picker, picker.getString(R.string.dialog_permission_gallery), 301, permissions);
                         return;
                     }
                 }
-                // Reached only when fg.p accepted the gallery permission array for the running API
+                // Reached only when hasPermissions accepted the gallery permission array for the running API
                 // level.
                 picker.launchGallery();
                 return;

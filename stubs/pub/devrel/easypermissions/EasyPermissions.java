@@ -1,13 +1,13 @@
-// Stand-in for a permission helper (renamed nativecode.fg here): p checks, y asks through a fragment.
-package com.facebook.imagepipeline.nativecode;
+// Stand-in for EasyPermissions: hasPermissions checks, requestPermissions asks through a fragment.
+package pub.devrel.easypermissions;
 
 import android.app.Fragment;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class fg {
+public final class EasyPermissions {
 
-    public static boolean p(Context context, String[] permissions) {
+    public static boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -17,7 +17,7 @@ public final class fg {
     }
 
     // The rationale is what the system's own request dialog explains; it is not shown apart.
-    public static void y(Fragment fragment, String rationale, int requestCode, String[] permissions) {
+    public static void requestPermissions(Fragment fragment, String rationale, int requestCode, String[] permissions) {
         fragment.requestPermissions(permissions, requestCode);
     }
 }
