@@ -1,4 +1,4 @@
-// Stand-in for androidx's DataBinderMapper (renamed members): fg maps a layout's root to its binding.
+// Stand-in for androidx's DataBinderMapper: getDataBinder maps a layout's root to its binding.
 package androidx.databinding;
 
 import android.view.View;
@@ -8,9 +8,9 @@ import java.util.List;
 
 public abstract class DataBinderMapper {
 
-    public abstract ViewDataBinding fg(View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 
-    public abstract ViewDataBinding ix(View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View[] views, int layoutId);
 
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

@@ -1,4 +1,4 @@
-// Stand-in for androidx's ViewDataBinding: x (mapBindings) collects the bound views.
+// Stand-in for androidx's ViewDataBinding: mapBindings collects the bound views.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -16,7 +16,7 @@ public class ViewDataBinding {
     }
 
     // Slot 0 is the root; each view in the tree whose id viewsWithIds maps to a slot fills that slot.
-    public static Object[] x(View root, int count, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int count, SparseIntArray viewsWithIds) {
         Object[] views = new Object[count];
         collect(root, views, viewsWithIds);
         views[0] = root;

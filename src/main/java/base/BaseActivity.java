@@ -34,6 +34,6 @@ public abstract class BaseActivity extends ContextProvider {
         setStatusBarStyle();
         View root = getLayoutInflater().inflate(getLayoutResId(), (ViewGroup) findViewById(android.R.id.content), false);
         setContentView(root);
-        layoutBinding = new DataBinderMapperImpl().fg(root, getLayoutResId());
+        layoutBinding = new DataBinderMapperImpl().getDataBinder(root, getLayoutResId());
     }
 }

@@ -34,7 +34,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.loading_dialogfragment, container, false);
-        binding = new DataBinderMapperImpl().fg(root, R.layout.loading_dialogfragment);
+        binding = new DataBinderMapperImpl().getDataBinder(root, R.layout.loading_dialogfragment);
         ((DialogLayoutBinding) binding).titleView.setText(title);
         return root;
     }

@@ -58,7 +58,7 @@ public final class PhotoPickerActivity extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.common_dialogfragment_image_picker, container, false);
-        root = new DataBinderMapperImpl().fg(root, R.layout.common_dialogfragment_image_picker).root;
+        root = new DataBinderMapperImpl().getDataBinder(root, R.layout.common_dialogfragment_image_picker).root;
         root.findViewById(R.id.btn_camera).setOnClickListener(new PermissionClickListener(this, 0));
         root.findViewById(R.id.btn_gallery).setOnClickListener(new PermissionClickListener(this, 1));
         root.findViewById(R.id.btn_cancel).setOnClickListener(new PermissionClickListener(this, 2));

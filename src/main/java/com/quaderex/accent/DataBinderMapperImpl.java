@@ -3,9 +3,7 @@ package com.quaderex.accent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -58,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding fg(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -86,14 +84,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_IPKACTIVITYIMAGEPICKER: {
           if ("layout/ipk_activity_imagepicker_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.x(view, 8, IpkActivityImagepickerBinding.sViewsWithIds);
-            GridView gridView = (GridView) bindings[2];
+            Object[] bindings = ViewDataBinding.mapBindings(view, 8, IpkActivityImagepickerBinding.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[3];
-            LinearLayout linearLayout = (LinearLayout) bindings[5];
-            RelativeLayout relativeLayout = (RelativeLayout) bindings[4];
             TitleBar titleBar = (TitleBar) bindings[1];
-            TextView firstTextView = (TextView) bindings[6];
-            TextView secondTextView = (TextView) bindings[7];
             IpkActivityImagepickerBinding binding = new IpkActivityImagepickerBinding(view, imageView, titleBar);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
@@ -108,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_IPKACTIVITYIMAGEPREVIEW: {
           if ("layout/ipk_activity_imagepreview_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.x(view, 4, IpkActivityImagepreviewBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, IpkActivityImagepreviewBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TitleBar titleBar = (TitleBar) bindings[1];
             TextView indicatorView = (TextView) bindings[3];
@@ -116,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             IpkActivityImagepreviewBinding binding = new IpkActivityImagepreviewBinding(view, rootLayout, titleBar, indicatorView, viewPager);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            view.setTag(2131230864, binding);
+            view.setTag(ViewDataBinding.BINDING_TAG, binding);
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
@@ -127,8 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOADINGDIALOGFRAGMENT: {
           if ("layout/loading_dialogfragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.x(view, 3, LoadingDialogfragmentBinding.sViewsWithIds);
-            ProgressBar progressBar = (ProgressBar) bindings[1];
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, LoadingDialogfragmentBinding.sViewsWithIds);
             TextView messageView = (TextView) bindings[2];
             LoadingDialogfragmentBinding binding = new LoadingDialogfragmentBinding(view, messageView);
             binding.mDirtyFlags = -1L;
@@ -144,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WEBVIEWACTIVITY: {
           if ("layout/webview_activity_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.x(view, 4, WebviewActivityBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, WebviewActivityBindingImpl.sViewsWithIds);
             ProgressBar progressBar = (ProgressBar) bindings[3];
             TitleBar titleBar = (TitleBar) bindings[1];
             NoRefreshWebView webView = (NoRefreshWebView) bindings[2];
@@ -166,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding ix(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

@@ -21,7 +21,7 @@ public class DataBinderMapperImplTest {
     private final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
 
     private ViewDataBinding bind(int layout) {
-        return mapper.fg(LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null), layout);
+        return mapper.getDataBinder(LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null), layout);
     }
 
     @Test
@@ -48,9 +48,9 @@ public class DataBinderMapperImplTest {
     @Test
     public void untaggedWronglyTaggedAndUnknownLayouts() {
         View view = new FrameLayout(RuntimeEnvironment.getApplication());
-        assertEquals(RuntimeException.class, assertThrows(RuntimeException.class, () -> mapper.fg(view, R.layout.activity_main)).getClass());
+        assertEquals(RuntimeException.class, assertThrows(RuntimeException.class, () -> mapper.getDataBinder(view, R.layout.activity_main)).getClass());
         view.setTag("layout/webview_activity_0");
-        assertThrows(IllegalArgumentException.class, () -> mapper.fg(view, R.layout.activity_main));
-        assertNull(mapper.fg(view, android.R.layout.simple_list_item_1));
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(view, R.layout.activity_main));
+        assertNull(mapper.getDataBinder(view, android.R.layout.simple_list_item_1));
     }
 }
