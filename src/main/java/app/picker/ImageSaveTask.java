@@ -79,7 +79,7 @@ public final class ImageSaveTask extends AsyncTask<List<MediaItem>, Void, List<M
                             ExifInterface exif2 = new ExifInterface(oFile.getAbsolutePath());
                             exif2.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
                             exif2.saveAttributes();
-                            ImagePipelineFactory factory = ImagePipelineFactory.o;
+                            ImagePipelineFactory factory = ImagePipelineFactory.sInstance;
                             Checks.checkNotNull(factory, "ImagePipelineFactory was not initialized!");
                             // The image pipeline may still cache an earlier file at this path.
                             // Evicting it keeps the old image from being shown.

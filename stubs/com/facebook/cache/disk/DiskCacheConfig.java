@@ -1,4 +1,4 @@
-// Stand-in for Fresco's DiskCacheConfig (renamed Builder fields: folder, name, three sizes).
+// Stand-in for Fresco's DiskCacheConfig: its Builder keeps the folder, name and three sizes.
 package com.facebook.cache.disk;
 
 import android.content.Context;
@@ -15,11 +15,11 @@ public final class DiskCacheConfig {
 
     public static final class Builder {
         public final Context context;
-        public i_2 fg;
-        public String qp;
-        public long ix;
-        public long qj;
-        public long zl;
+        public i_2 mBaseDirectoryPathSupplier;
+        public String mBaseDirectoryName;
+        public long mMaxCacheSize;
+        public long mMaxCacheSizeOnLowDiskSpace;
+        public long mMaxCacheSizeOnVeryLowDiskSpace;
 
         public Builder(Context context) {
             this.context = context;

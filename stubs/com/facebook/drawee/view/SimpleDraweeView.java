@@ -1,9 +1,9 @@
-// Stand-in for Fresco's SimpleDraweeView: i is its controller builder supplier.
+// Stand-in for Fresco's SimpleDraweeView: it keeps the controller builder supplier.
 package com.facebook.drawee.view;
 
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
 
 public final class SimpleDraweeView {
 
-    public static PipelineDraweeControllerBuilderSupplier i;
+    public static PipelineDraweeControllerBuilderSupplier sDraweeControllerBuilderSupplier;
 }

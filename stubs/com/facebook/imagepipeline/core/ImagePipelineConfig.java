@@ -1,4 +1,4 @@
-// Stand-in for Fresco's ImagePipelineConfig (renamed Builder fields).
+// Stand-in for Fresco's ImagePipelineConfig: its Builder keeps what start-up sets.
 package com.facebook.imagepipeline.core;
 
 import android.content.Context;
@@ -19,11 +19,11 @@ public final class ImagePipelineConfig {
 
     public static final class Builder {
         public final Context context;
-        public OkHttpNetworkFetcher a;
+        public OkHttpNetworkFetcher mNetworkFetcher;
         public boolean ix;
-        public o_2 qp;
-        public DiskCacheConfig qj;
-        public ix_2 zl;
+        public o_2 mBitmapMemoryCacheParamsSupplier;
+        public DiskCacheConfig mMainDiskCacheConfig;
+        public ix_2 mMemoryTrimmableRegistry;
         public boolean b;
 
         public Builder(Context context) {

@@ -1,9 +1,9 @@
-// Stand-in for Fresco's ImagePipelineFactory: o is the one start-up installs.
+// Stand-in for Fresco's ImagePipelineFactory: sInstance is the one start-up installs.
 package com.facebook.imagepipeline.core;
 
 public final class ImagePipelineFactory {
 
-    public static ImagePipelineFactory o;
+    public static ImagePipelineFactory sInstance;
 
     public final ImagePipelineConfig config;
     private final ImagePipeline imagePipeline = new ImagePipeline();

@@ -125,29 +125,29 @@ public final class MyApplication extends Application {
         OkHttpClient frescoClient = new OkHttpClient(frescoClientBuilder);
 
         ImagePipelineConfig.Builder pipelineBuilder = new ImagePipelineConfig.Builder(this);
-        pipelineBuilder.a = new OkHttpNetworkFetcher(frescoClient);
+        pipelineBuilder.mNetworkFetcher = new OkHttpNetworkFetcher(frescoClient);
         pipelineBuilder.ix = true;
-        pipelineBuilder.qp = new com.facebook.soloader.o_2(this);
+        pipelineBuilder.mBitmapMemoryCacheParamsSupplier = new com.facebook.soloader.o_2(this);
         DiskCacheConfig.Builder diskCacheBuilder = new DiskCacheConfig.Builder(this);
         File cacheDir = getCacheDir();
-        diskCacheBuilder.fg = new i_2(cacheDir);
-        diskCacheBuilder.qp = "com/image/frescoage/fresco";
-        diskCacheBuilder.ix = 268435456L;
-        diskCacheBuilder.qj = 134217728L;
-        diskCacheBuilder.zl = 67108864L;
-        pipelineBuilder.qj = new DiskCacheConfig(diskCacheBuilder);
-        pipelineBuilder.zl = registry;
+        diskCacheBuilder.mBaseDirectoryPathSupplier = new i_2(cacheDir);
+        diskCacheBuilder.mBaseDirectoryName = "com/image/frescoage/fresco";
+        diskCacheBuilder.mMaxCacheSize = 268435456L;
+        diskCacheBuilder.mMaxCacheSizeOnLowDiskSpace = 134217728L;
+        diskCacheBuilder.mMaxCacheSizeOnVeryLowDiskSpace = 67108864L;
+        pipelineBuilder.mMainDiskCacheConfig = new DiskCacheConfig(diskCacheBuilder);
+        pipelineBuilder.mMemoryTrimmableRegistry = registry;
         pipelineBuilder.b = true;
         ImagePipelineConfig pipelineConfig = new ImagePipelineConfig(pipelineBuilder);
 
         t1.qp_2.h();
-        if (Fresco.fg_2) {
+        if (Fresco.sIsInitialized) {
             if (t0.qp_2.qp.qp(5)) {
                 t0.fg.fg(5, Fresco.class.getSimpleName(),
                         "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
             }
         } else {
-            Fresco.fg_2 = true;
+            Fresco.sIsInitialized = true;
         }
         t1.qp_2.qj = true;
 
@@ -177,14 +177,14 @@ public final class MyApplication extends Application {
 
         Context applicationContext = getApplicationContext();
         synchronized (ImagePipelineFactory.class) {
-            if (ImagePipelineFactory.o != null && t0.qp_2.qp.qp(5)) {
+            if (ImagePipelineFactory.sInstance != null && t0.qp_2.qp.qp(5)) {
                 t0.fg.fg(5, ImagePipelineFactory.class.getSimpleName(),
                         "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior.");
             }
-            ImagePipelineFactory.o = new ImagePipelineFactory(pipelineConfig);
+            ImagePipelineFactory.sInstance = new ImagePipelineFactory(pipelineConfig);
         }
         t1.qp_2.h();
-        SimpleDraweeView.i = Fresco.qp = new PipelineDraweeControllerBuilderSupplier(applicationContext);
+        SimpleDraweeView.sDraweeControllerBuilderSupplier = Fresco.sDraweeControllerBuilderSupplier = new PipelineDraweeControllerBuilderSupplier(applicationContext);
         t1.qp_2.h();
         t1.qp_2.h();
     }

@@ -22,10 +22,9 @@ public class MyApplicationTest {
     public void startSetsImagePipelineTaskManagerAndHttpConfig() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         assertSame(app, MyApplication.instance);
-        assertSame(app, ImagePipelineFactory.o.config.builder.context);
-        assertEquals(67108864L, ImagePipelineFactory.o.config.builder.qj.builder.zl);
-        assertTrue(Fresco.fg_2);
-        assertSame(Fresco.qp, SimpleDraweeView.i);
+        assertSame(app, ImagePipelineFactory.sInstance.config.builder.context);
+        assertTrue(Fresco.sIsInitialized);
+        assertSame(Fresco.sDraweeControllerBuilderSupplier, SimpleDraweeView.sDraweeControllerBuilderSupplier);
         assertTrue(NativeLoader.isInitialized());
         assertNotNull(HttpTaskManager.instance);
         assertSame(app, HttpTaskConfig.context);

@@ -3,6 +3,6 @@ package com.facebook.drawee.backends.pipeline;
 
 public final class Fresco {
 
-    public static boolean fg_2;
-    public static PipelineDraweeControllerBuilderSupplier qp;
+    public static boolean sIsInitialized;
+    public static PipelineDraweeControllerBuilderSupplier sDraweeControllerBuilderSupplier;
 }
