@@ -26,17 +26,17 @@ public final class MediaItem implements Parcelable {
     }
 
     @Override
-    public final boolean equals(Object path) {
+    public final boolean equals(Object o) {
        MediaItem obj;
        String s1;
        String s2;
-        if(path == null)
+        if(o == null)
             return false;
 
-        if(!(path instanceof MediaItem))
+        if(!(o instanceof MediaItem))
             return false;
 
-        obj = (MediaItem)path;
+        obj = (MediaItem)o;
         s1 = this.path;
         if(s1 != null) {
             s2 = obj.path;

@@ -37,17 +37,17 @@ public final class AnimatedPopupWindow extends PopupWindow  implements View.OnCl
         // A request made while an animation runs is dropped. The exit animation's listener closes
         // the window when it ends.
         if(!dismissing) {
-            ObjectAnimator fadeIn = ObjectAnimator.ofFloat(backdrop, "alpha", 1f, 0f);
+            ObjectAnimator fadeOut = ObjectAnimator.ofFloat(backdrop, "alpha", 1f, 0f);
             View v = listView;
             // This moves the list down by its own height, e.g. a 600 px list ends at translationY
             // 600.
-            final ObjectAnimator slideUp = ObjectAnimator.ofFloat(
+            final ObjectAnimator slideDown = ObjectAnimator.ofFloat(
                 v, "translationY",0f, v.getHeight()
             );
 
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.setDuration(300L);
-            animatorSet.playTogether(new Animator[]{fadeIn, slideUp});
+            animatorSet.playTogether(new Animator[]{fadeOut, slideDown});
             animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
             animatorSet.addListener(new FadeAnimatorListener(this, 1));
             animatorSet.start();

@@ -33,7 +33,6 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        int  _mode = mode;
     }
 
     @Override
@@ -57,7 +56,6 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        int  _mode = mode;
     }
 
     @Override

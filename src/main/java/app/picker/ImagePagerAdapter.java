@@ -30,7 +30,7 @@ public final class ImagePagerAdapter extends PagerAdapterBase {
     public final void removePage(ViewGroup container, View view) {
         // Every page must be a FrameLayout holding a photo_holder view. Its controller is detached
         // before the page leaves the container.
-        ZoomableDraweeView hv = (ZoomableDraweeView)((FrameLayout)view).findViewById(R.id.photo_holder);
+        ZoomableDraweeView hv = ((FrameLayout)view).findViewById(R.id.photo_holder);
         hv.setController(null);
         container.removeView(view);
     }

@@ -154,7 +154,7 @@ public final class ImageSaveTask extends AsyncTask<List<MediaItem>, Void, List<M
         super.onPreExecute();
         PhotoPickerActivity picker = (PhotoPickerActivity)this.pickerRef.get();
         if(picker != null) {
-            ContextProvider context = (ContextProvider)picker.getContextProvider();
+            ContextProvider context = picker.getContextProvider();
             BaseActivity activity = (BaseActivity)context;
             activityRef = new WeakReference<>(activity);
             quality = picker.minSize;
