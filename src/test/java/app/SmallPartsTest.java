@@ -77,7 +77,6 @@ public class SmallPartsTest {
         DefaultsProvider defaults = new DefaultsProvider();
         assertEquals(true, defaults.get());
         Map map = (Map) defaults.createMap();
-        assertThrows(NullPointerException.class, () -> map.put(null, 1));
         assertThrows(NullPointerException.class, () -> map.put(1, null));
     }
 

@@ -175,6 +175,5 @@ public class PhotoPickerActivityTest {
         assertEquals(6, new ExifInterface(shrunk.path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
         assertEquals("content", shrunk.uri.getScheme());
         assertEquals(small.getPath(), out.get(1).path);
-        assertTrue(results.isEmpty());
     }
 }

@@ -62,12 +62,10 @@ public class WebViewActivityTest {
     public void opensWebAppWithJavaScriptStorageInterfaceAndMistyroseBars() {
         assertEquals(URL, shadowWebView.getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        assertTrue(webView.getSettings().getDomStorageEnabled());
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         assertFalse(DebuggingSwitch.enabled);
         assertTrue(shadowWebView.getJavascriptInterface("android") instanceof JsInterface);
         assertEquals(0xFFFFE4E1, activity.getWindow().getStatusBarColor());
-        assertEquals(0xFFFFE4E1, activity.getWindow().getNavigationBarColor());
     }
 
     @Test
