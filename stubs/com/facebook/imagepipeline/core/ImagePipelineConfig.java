@@ -4,10 +4,9 @@ package com.facebook.imagepipeline.core;
 import android.content.Context;
 
 import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
 import com.facebook.soloader.o_2;
-
-import v0.ix_2;
 
 public final class ImagePipelineConfig {
 
@@ -23,7 +22,7 @@ public final class ImagePipelineConfig {
         public boolean ix;
         public o_2 mBitmapMemoryCacheParamsSupplier;
         public DiskCacheConfig mMainDiskCacheConfig;
-        public ix_2 mMemoryTrimmableRegistry;
+        public NoOpMemoryTrimmableRegistry mMemoryTrimmableRegistry;
         public boolean b;
 
         public Builder(Context context) {

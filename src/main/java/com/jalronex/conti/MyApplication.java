@@ -11,6 +11,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -45,8 +46,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
-
-import v0.ix_2;
 
 public final class MyApplication extends Application {
 
@@ -118,7 +117,7 @@ public final class MyApplication extends Application {
         LogConfig frescoLogConfig = FrescoLogger.logConfig;
         frescoLogConfig.tag = "[fresco]";
 
-        ix_2 registry = ix_2.d();
+        NoOpMemoryTrimmableRegistry registry = NoOpMemoryTrimmableRegistry.getInstance();
 
         // Image downloads use the platform's default certificate and hostname checks.
         OkHttpClient.Builder frescoClientBuilder = new OkHttpClient.Builder();
