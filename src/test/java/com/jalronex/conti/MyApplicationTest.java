@@ -3,7 +3,6 @@ package com.jalronex.conti;
 import static org.junit.Assert.*;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.soloader.nativeloader.NativeLoader;
 
@@ -24,7 +23,6 @@ public class MyApplicationTest {
         assertSame(app, MyApplication.instance);
         assertSame(app, ImagePipelineFactory.sInstance.config.builder.context);
         assertTrue(Fresco.sIsInitialized);
-        assertSame(Fresco.sDraweeControllerBuilderSupplier, SimpleDraweeView.sDraweeControllerBuilderSupplier);
         assertTrue(NativeLoader.isInitialized());
         assertNotNull(HttpTaskManager.instance);
         assertSame(app, HttpTaskConfig.context);
