@@ -11,6 +11,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.logging.FLog;
+import com.facebook.common.logging.FLogDefaultLoggingDelegate;
 import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
@@ -19,6 +21,8 @@ import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
+import com.facebook.imagepipeline.nativecode.NativeCodeSetup;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 import com.facebook.soloader.nativeloader.NativeLoader;
 import com.facebook.soloader.nativeloader.SystemDelegate;
 import com.quaderex.accent.R;
@@ -139,16 +143,16 @@ public final class MyApplication extends Application {
         pipelineBuilder.b = true;
         ImagePipelineConfig pipelineConfig = new ImagePipelineConfig(pipelineBuilder);
 
-        t1.qp_2.h();
+        FrescoSystrace.isTracing();
         if (Fresco.sIsInitialized) {
-            if (t0.qp_2.qp.qp(5)) {
-                t0.fg.fg(5, Fresco.class.getSimpleName(),
+            if (FLogDefaultLoggingDelegate.sInstance.isLoggable(5)) {
+                FLog.println(5, Fresco.class.getSimpleName(),
                         "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
             }
         } else {
             Fresco.sIsInitialized = true;
         }
-        t1.qp_2.qj = true;
+        NativeCodeSetup.sUseNativeCode = true;
 
         boolean nativeLoaderInitialized = true;
         synchronized (NativeLoader.class) {
@@ -157,7 +161,7 @@ public final class MyApplication extends Application {
             }
         }
         if (!nativeLoaderInitialized) {
-            t1.qp_2.h();
+            FrescoSystrace.isTracing();
             try {
                 // Falls back to the system loader when the native code initializer cannot be invoked.
                 try {
@@ -170,21 +174,21 @@ public final class MyApplication extends Application {
                     NativeLoader.init(new SystemDelegate());
                 }
             } finally {
-                t1.qp_2.h();
+                FrescoSystrace.isTracing();
             }
         }
 
         Context applicationContext = getApplicationContext();
         synchronized (ImagePipelineFactory.class) {
-            if (ImagePipelineFactory.sInstance != null && t0.qp_2.qp.qp(5)) {
-                t0.fg.fg(5, ImagePipelineFactory.class.getSimpleName(),
+            if (ImagePipelineFactory.sInstance != null && FLogDefaultLoggingDelegate.sInstance.isLoggable(5)) {
+                FLog.println(5, ImagePipelineFactory.class.getSimpleName(),
                         "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior.");
             }
             ImagePipelineFactory.sInstance = new ImagePipelineFactory(pipelineConfig);
         }
-        t1.qp_2.h();
+        FrescoSystrace.isTracing();
         SimpleDraweeView.sDraweeControllerBuilderSupplier = Fresco.sDraweeControllerBuilderSupplier = new PipelineDraweeControllerBuilderSupplier(applicationContext);
-        t1.qp_2.h();
-        t1.qp_2.h();
+        FrescoSystrace.isTracing();
+        FrescoSystrace.isTracing();
     }
 }
