@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.A_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import base.BaseActivity;
 
@@ -59,7 +59,7 @@ public class WebViewActivity extends BaseActivity {
         new ArrayList<>();
         new ArrayList<>();
         new ArrayList<>();
-        A_2 contract = new A_2(2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ResultCallback callback = new ResultCallback(this);
         activityResultLauncher = registerForActivityResult(contract, callback);
     }
