@@ -1,6 +1,6 @@
 package com.jalronex.conti;
 
-import D.b;
+import httptask.HttpLogger;
 
 import E.i_2;
 
@@ -91,7 +91,7 @@ public final class MyApplication extends Application {
         HttpTaskConfig.taskManager = taskManager;
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new b(9));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger(9));
         loggingInterceptor.setLevel(logEnabled ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         builder.interceptors().add(loggingInterceptor);
         long timeout = 30;

@@ -1,19 +1,17 @@
-package D;
+package httptask;
 
 import android.util.Log;
-
-import httptask.HttpTaskConfig;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * The HTTP logging interceptor's logger: each line goes to the Android log under the HTTP task tag.
  */
-public final class b implements HttpLoggingInterceptor.Logger {
+public final class HttpLogger implements HttpLoggingInterceptor.Logger {
 
     public final int kind;
 
-    public b(int kind) {
+    public HttpLogger(int kind) {
         this.kind = kind;
     }
 
