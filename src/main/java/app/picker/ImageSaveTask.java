@@ -45,7 +45,7 @@ public final class ImageSaveTask extends AsyncTask<List<MediaItem>, Void, List<M
      * This is copied from picker.minSize. It is both the threshold compared with item.size and the
      * argument to decodeScaled.
      */
-    public int quality;
+    public int minSize;
     public ResultCallback callback;
 
     // Re-encodes images above the size limit into the storage directory, keeping their EXIF orientation.
@@ -62,15 +62,15 @@ public final class ImageSaveTask extends AsyncTask<List<MediaItem>, Void, List<M
         Iterator it = list.iterator();
         while(it.hasNext()) {
             MediaItem item = (MediaItem) it.next();
-            // With quality 1000, an item of size 1000 is kept as is, while size 1001 is
+            // With minSize 1000, an item of size 1000 is kept as is, while size 1001 is
             // re-encoded.
-            if (item.size > this.quality) {
+            if (item.size > this.minSize) {
                 try {
                     // Orientation is read from the source, defaulting to normal, so it can be
                     // written onto the new file after saving.
                     ExifInterface exif = new ExifInterface(item.path);
                     int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-                    Bitmap src = BitmapUtils.decodeScaled(this.quality, item.path);
+                    Bitmap src = BitmapUtils.decodeScaled(this.minSize, item.path);
                     if (src != null) {
                         // The output name is the source's, prefixed with a hash of its path, so
                         // sources sharing a name in different folders keep separate outputs.
@@ -157,7 +157,7 @@ public final class ImageSaveTask extends AsyncTask<List<MediaItem>, Void, List<M
             ContextProvider context = picker.getContextProvider();
             BaseActivity activity = (BaseActivity)context;
             activityRef = new WeakReference<>(activity);
-            quality = picker.minSize;
+            minSize = picker.minSize;
             callback = null;
             // The picker's own resultCallback comes first. Otherwise the host is used if it
             // implements ResultCallback, and with neither, no result is delivered.
